@@ -414,7 +414,7 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 			// gives value 8 and progress 0.
 			value1 = (value1 > value1_min) ? value1 : value1_min;
 			textView1Min.setText(string_from_dialog);
-			textView1.setText(value1 + measure_simbol);
+			mySeekBar1Work(value1 - value1_min);
 			// Max is set before progress so the new position is not clamped against the old range.
 			seekBar1.setMax(value1_max - value1_min);
 			seekBar1.setProgress(value1 - value1_min);
@@ -424,7 +424,7 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 			value2_min = get_from_dialog;
 			value2 = (value2 > value2_min) ? value2 : value2_min;
 			textView2Min.setText(string_from_dialog);
-			textView2.setText(value2 + currency_simbol + "/" + measure_simbol);
+			mySeekBar2Work(value2 - value2_min);
 			seekBar2.setMax(value2_max - value2_min);
 			seekBar2.setProgress(value2 - value2_min);
 
@@ -434,7 +434,7 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 			value3_min = get_from_dialog;
 			value3 = (value3 > value3_min) ? value3 : value3_min;
 			textView3Min.setText(string_from_dialog);
-			textView3.setText(value3 + currency_simbol + "/" + measure_simbol);
+			mySeekBar3Work(value3 - value3_min);
 			seekBar3.setMax(value3_max - value3_min);
 			seekBar3.setProgress(value3 - value3_min);
 
@@ -444,7 +444,7 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 			value4_min = get_from_dialog;
 			value4 = (value4 > value4_min) ? value4 : value4_min;
 			textView4Min.setText(string_from_dialog);
-			textView4.setText(value4 + currency_simbol + "/" + measure_simbol);
+			mySeekBar4Work(value4 - value4_min);
 			seekBar4.setMax(value4_max - value4_min);
 			seekBar4.setProgress(value4 - value4_min);
 		}
@@ -453,7 +453,7 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 			value5_min = get_from_dialog;
 			value5 = (value5 > value5_min) ? value5 : value5_min;
 			textView5Min.setText(string_from_dialog);
-			textView5.setText(value5 + currency_simbol + "/" + measure_simbol);
+			mySeekBar5Work(value5 - value5_min);
 			seekBar5.setMax(value5_max - value5_min);
 			seekBar5.setProgress(value5 - value5_min);
 
@@ -463,7 +463,7 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 			value6_min = get_from_dialog;
 			value6 = (value6 > value6_min) ? value6 : value6_min;
 			textView6Min.setText(string_from_dialog);
-			textView6.setText(value6 + currency_simbol + "/" + measure_simbol);
+			mySeekBar6Work(value6 - value6_min);
 			seekBar6.setMax(value6_max - value6_min);
 			seekBar6.setProgress(value6 - value6_min);
 
@@ -476,7 +476,7 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 			// value 25 and progress 25 - min.
 			value1 = (value1 < value1_max) ? value1 : value1_max;
 			textView1Max.setText(string_from_dialog);
-			textView1.setText(value1 + measure_simbol);
+			mySeekBar1Work(value1 - value1_min);
 			seekBar1.setMax(value1_max - value1_min);
 			seekBar1.setProgress(value1 - value1_min);
 
@@ -486,7 +486,7 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 			value2_max = get_from_dialog;
 			value2 = (value2 < value2_max) ? value2 : value2_max;
 			textView2Max.setText(string_from_dialog);
-			textView2.setText(value2 + currency_simbol + "/" + measure_simbol);
+			mySeekBar2Work(value2 - value2_min);
 			seekBar2.setMax(value2_max - value2_min);
 			seekBar2.setProgress(value2 - value2_min);
 
@@ -497,7 +497,7 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 			value3 = (value3 < value3_max) ? value3 : value3_max;
 
 			textView3Max.setText(string_from_dialog);
-			textView3.setText(value3 + currency_simbol + "/" + measure_simbol);
+			mySeekBar3Work(value3 - value3_min);
 			seekBar3.setMax(value3_max - value3_min);
 			seekBar3.setProgress(value3 - value3_min);
 		}
@@ -506,7 +506,7 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 			value4_max = get_from_dialog;
 			value4 = (value4 < value4_max) ? value4 : value4_max;
 			textView4Max.setText(string_from_dialog);
-			textView4.setText(value4 + currency_simbol + "/" + measure_simbol);
+			mySeekBar4Work(value4 - value4_min);
 			seekBar4.setMax(value4_max - value4_min);
 			seekBar4.setProgress(value4 - value4_min);
 
@@ -516,7 +516,7 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 			value5_max = get_from_dialog;
 			value5 = (value5 < value5_max) ? value5 : value5_max;
 			textView5Max.setText(string_from_dialog);
-			textView5.setText(value5 + currency_simbol + "/" + measure_simbol);
+			mySeekBar5Work(value5 - value5_min);
 			seekBar5.setMax(value5_max - value5_min);
 			seekBar5.setProgress(value5 - value5_min);
 
@@ -527,7 +527,7 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 			value6_max = get_from_dialog;
 			value6 = (value6 < value6_max) ? value6 : value6_max;
 			textView6Max.setText(string_from_dialog);
-			textView6.setText(value6 + currency_simbol + "/" + measure_simbol);
+			mySeekBar6Work(value6 - value6_min);
 			seekBar6.setMax(value6_max - value6_min);
 			seekBar6.setProgress(value6 - value6_min);
 
