@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -54,6 +58,92 @@ public class DesignerActivityTest {
 		assertRow(2, "2$/m²", "0", "2");
 		assertEquals("8", text(R.id.graf__1));
 		assertEquals("16 $", text(R.id.TextView__1_00));
+	}
+
+	@Test
+	public void dragChangesRowTotalAndBarsAndHighlightsTheRow() {
+		SeekBar seekBar = activity.findViewById(R.id.seekBar2);
+		touch(seekBar, MotionEvent.ACTION_DOWN, 0);
+		touch(seekBar, MotionEvent.ACTION_MOVE, seekBar.getWidth());
+		assertBackground(R.drawable.xml_capsule2_1, R.id.TextView__1_02);
+		assertBackground(R.drawable.xml_grafic2_1, R.id.graf__2);
+		touch(seekBar, MotionEvent.ACTION_UP, seekBar.getWidth());
+		assertBackground(R.drawable.xml_capsule2_0, R.id.TextView__1_02);
+		assertBackground(R.drawable.xml_grafic2_0, R.id.graf__2);
+
+		assertEquals("10$/m²", text(R.id.TextView__1_02));
+		assertEquals("10", text(R.id.graf__2));
+		assertEquals("10 $", text(R.id.TextView__1_00));
+		assertEquals("Per unit: 10 $/m²", text(R.id.TextView__0_00));
+		int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
+		assertEquals(screenWidth - 11, activity.findViewById(R.id.graf__2).getLayoutParams().width);
+		assertEquals(0, activity.findViewById(R.id.graf__3).getLayoutParams().width);
+	}
+
+	@Test
+	public void arrowsStepOneAndStopAtTheBounds() {
+		click(R.id.TextView__2_min, 1, "−");
+		assertEquals("0$/m²", text(R.id.TextView__1_02));
+		click(R.id.TextView__2_max, 12, "+");
+		assertEquals("10$/m²", text(R.id.TextView__1_02));
+		click(R.id.TextView__2_min, 1, "−");
+		assertEquals("9$/m²", text(R.id.TextView__1_02));
+		assertEquals("9 $", text(R.id.TextView__1_00));
+	}
+
+	@Test
+	public void keypadEditsItsEntryAndAppliesOnlyOk() {
+		AlertDialog dialog = keypad(R.id.TextView__1_max, "1", "2", "3", "←");
+		TextView entry = dialog.findViewById(R.id.textView_keyboard_new);
+		assertEquals("12", entry.getText().toString());
+		find(dialog.getWindow().getDecorView(), "C").performClick();
+		assertEquals("", entry.getText().toString());
+		for (int i = 0; i < 10; i++) {
+			find(dialog.getWindow().getDecorView(), "9").performClick();
+		}
+		assertEquals("999999999", entry.getText().toString());
+		find(dialog.getWindow().getDecorView(), "C").performClick();
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertRow(1, "1m²", "1", "100");
+
+		keypad(R.id.TextView__1_max, "5").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		idle();
+		assertRow(1, "1m²", "1", "100");
+
+		click(R.id.TextView__1_max, 2, "+");
+		keypad(R.id.TextView__1_min, "0").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertRow(1, "3m²", "1", "100");
+	}
+
+	@Test
+	public void settingsRenameTheScreenAndAreKept() {
+		find(activity.getWindow().getDecorView(), "Settings").performClick();
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.EditText_curency)).setText("€");
+		((EditText) dialog.findViewById(R.id.EditText_measure)).setText("ft²");
+		((EditText) dialog.findViewById(R.id.EditText_area)).setText("Floor");
+		((EditText) dialog.findViewById(R.id.editText_measurement)).setText("");
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		for (int pass = 0; pass < 2; pass++) {
+			assertEquals("Floor", text(R.id.tv_main_area));
+			assertEquals("Measurements", text(R.id.tv_main_measurement));
+			assertEquals("1ft²", text(R.id.TextView__1_01));
+			assertEquals("0€/ft²", text(R.id.TextView__1_02));
+			assertEquals("0 €", text(R.id.TextView__1_00));
+			restart();
+		}
+	}
+
+	void touch(View view, int action, float x) {
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, view.getHeight() / 2f, 0));
+	}
+
+	void assertBackground(int drawableId, int viewId) {
+		assertEquals(drawableId, shadowOf(activity.findViewById(viewId).getBackground()).getCreatedFromResId());
 	}
 
 	// Presses the row's minus (or plus) button beside the given min (or max) view the given times.
