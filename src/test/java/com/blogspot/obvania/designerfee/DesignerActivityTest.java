@@ -43,13 +43,11 @@ public class DesignerActivityTest {
 	public void keypadBoundKeepsValueAfterRestart() {
 		click(R.id.TextView__1_max, 4, "+"); // area 5
 		click(R.id.TextView__2_max, 3, "+"); // measurements 3 per unit
-		keypad(R.id.TextView__1_min, "8").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		answer(keypad(R.id.TextView__1_min, "8"), DialogInterface.BUTTON_POSITIVE);
 		assertRow(1, "8m²", "8", "100");
 		assertEquals("8", text(R.id.graf__1));
 		assertEquals("24 $", text(R.id.TextView__1_00));
-		keypad(R.id.TextView__2_max, "2").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		answer(keypad(R.id.TextView__2_max, "2"), DialogInterface.BUTTON_POSITIVE);
 		assertRow(2, "2$/m²", "0", "2");
 		assertEquals("16 $", text(R.id.TextView__1_00));
 
@@ -95,25 +93,23 @@ public class DesignerActivityTest {
 	public void keypadEditsItsEntryAndAppliesOnlyOk() {
 		AlertDialog dialog = keypad(R.id.TextView__1_max, "1", "2", "3", "←");
 		TextView entry = dialog.findViewById(R.id.textView_keyboard_new);
+		View keys = dialog.getWindow().getDecorView();
 		assertEquals("12", entry.getText().toString());
-		find(dialog.getWindow().getDecorView(), "C").performClick();
+		find(keys, "C").performClick();
 		assertEquals("", entry.getText().toString());
 		for (int i = 0; i < 10; i++) {
-			find(dialog.getWindow().getDecorView(), "9").performClick();
+			find(keys, "9").performClick();
 		}
 		assertEquals("999999999", entry.getText().toString());
-		find(dialog.getWindow().getDecorView(), "C").performClick();
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		find(keys, "C").performClick();
+		answer(dialog, DialogInterface.BUTTON_POSITIVE);
 		assertRow(1, "1m²", "1", "100");
 
-		keypad(R.id.TextView__1_max, "5").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		idle();
+		answer(keypad(R.id.TextView__1_max, "5"), DialogInterface.BUTTON_NEGATIVE);
 		assertRow(1, "1m²", "1", "100");
 
 		click(R.id.TextView__1_max, 2, "+");
-		keypad(R.id.TextView__1_min, "0").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		answer(keypad(R.id.TextView__1_min, "0"), DialogInterface.BUTTON_POSITIVE);
 		assertRow(1, "3m²", "1", "100");
 	}
 
@@ -125,8 +121,7 @@ public class DesignerActivityTest {
 		((EditText) dialog.findViewById(R.id.EditText_measure)).setText("ft²");
 		((EditText) dialog.findViewById(R.id.EditText_area)).setText("Floor");
 		((EditText) dialog.findViewById(R.id.editText_measurement)).setText("");
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		answer(dialog, DialogInterface.BUTTON_POSITIVE);
 		for (int pass = 0; pass < 2; pass++) {
 			assertEquals("Floor", text(R.id.tv_main_area));
 			assertEquals("Measurements", text(R.id.tv_main_measurement));
@@ -182,6 +177,11 @@ public class DesignerActivityTest {
 		controller.pause().stop().destroy();
 		controller = Robolectric.buildActivity(DesignerActivity.class).setup();
 		activity = controller.get();
+	}
+
+	static void answer(AlertDialog dialog, int which) {
+		dialog.getButton(which).performClick();
+		idle();
 	}
 
 	static void idle() {
