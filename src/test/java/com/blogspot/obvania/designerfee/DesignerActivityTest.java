@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class DesignerActivityTest {
 	ActivityController<DesignerActivity> controller = Robolectric.buildActivity(DesignerActivity.class).setup();
@@ -159,18 +162,24 @@ public class DesignerActivityTest {
 	}
 
 	static View find(View view, String label) {
-		if (view instanceof Button && ((Button) view).getText().toString().equals(label)) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), label);
-				if (found != null) {
-					return found;
-				}
+		for (Button button : buttons(view)) {
+			if (button.getText().toString().equals(label)) {
+				return button;
 			}
 		}
 		return null;
+	}
+
+	static List<Button> buttons(View view) {
+		List<Button> found = new ArrayList<>();
+		if (view instanceof Button) {
+			found.add((Button) view);
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				found.addAll(buttons(((ViewGroup) view).getChildAt(i)));
+			}
+		}
+		return found;
 	}
 
 	void restart() {

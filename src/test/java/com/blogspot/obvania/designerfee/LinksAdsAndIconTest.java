@@ -1,5 +1,6 @@
 package com.blogspot.obvania.designerfee;
 
+import static com.blogspot.obvania.designerfee.DesignerActivityTest.buttons;
 import static com.blogspot.obvania.designerfee.DesignerActivityTest.find;
 import static com.blogspot.obvania.designerfee.DesignerActivityTest.idle;
 import static org.junit.Assert.assertEquals;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,7 +46,10 @@ public class LinksAdsAndIconTest {
 		ViewGroup about = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.custom))
 				.getChildAt(0);
 		List<String> opened = new ArrayList<>();
-		collectLinks(about, activity, opened);
+		for (Button button : buttons(about)) {
+			button.performClick();
+			opened.add(shadowOf(activity).getNextStartedActivity().getDataString());
+		}
 		String market = "market://details?id=com.blogspot.obvania.";
 		assertEquals(Arrays.asList(market + "worktimecounter", market + "puzzles360", market + "donate1star",
 				market + "donate2stars", market + "donate3stars", market + "donate4stars", market + "designerfee",
@@ -64,21 +69,9 @@ public class LinksAdsAndIconTest {
 		assertEquals(web, shadowOf(activity).getNextStartedActivity().getDataString());
 	}
 
-	static void collectLinks(View view, Activity activity, List<String> opened) {
-		if (view instanceof Button) {
-			view.performClick();
-			opened.add(shadowOf(activity).getNextStartedActivity().getDataString());
-		} else if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				collectLinks(((ViewGroup) view).getChildAt(i), activity, opened);
-			}
-		}
-	}
-
 	@Test
 	public void bannerShowsFromTheFifteenthDayOnWhichTheAppStarts() {
-		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(
-				Robolectric.buildActivity(DesignerActivity.class).get());
+		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 		long yesterday = Long.parseLong(new SimpleDateFormat("yyyyMMdd").format(
 				new Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000L)));
 		sp.edit().putInt("save_ignore_ad_times", 13).putLong("save_current_day", yesterday).commit();
