@@ -65,8 +65,8 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 	SeekBar seekBar1, seekBar2, seekBar3, seekBar4, seekBar5, seekBar6;
 	TextView graf__1, graf__2, graf__3, graf__4, graf__5, graf__6;
 
-	int price;
-	int price_for_m2;
+	long price;
+	long price_for_m2;
 	int price_max;
 	int price_min;
 	int price_for_m2_max;
@@ -393,7 +393,9 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 	/**
 	 * Applies a number typed in the keypad dialog to the bound named by key ("1min" to "6max").
 	 * The row value is clamped into the new bound, and the slider range and position are rebuilt
-	 * from it. Keys that match nothing change no bound, but the total is still recounted.
+	 * from it. A new min is held at the row's max and a new max at the row's min, and the bound
+	 * shown is the one kept. Keys that match nothing change no bound, but the total is still
+	 * recounted.
 	 */
 	public void myDialogPositiveOut(int get_from_dialog,
 			String string_from_dialog, String key) {
@@ -404,16 +406,16 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 			if (!(get_from_dialog > 0)) {
 				get_from_dialog = 1;
 			}
-			// Keeps the shown text in step with the coercion above; the dialog passes the number's
-			// own string, so 0 arrives as "0".
+			// The dialog passes the number's own string, so 0 arrives as "0"; the text shown is
+			// value1_min.
 			if (string_from_dialog.equals("0")) {
 				string_from_dialog = "1";
 			}
-			value1_min = get_from_dialog;
+			value1_min = (get_from_dialog < value1_max) ? get_from_dialog : value1_max;
 			// Raising the minimum drags the value up with it. Example: value 5, new minimum 8
 			// gives value 8 and progress 0.
 			value1 = (value1 > value1_min) ? value1 : value1_min;
-			textView1Min.setText(string_from_dialog);
+			textView1Min.setText("" + value1_min);
 			mySeekBar1Work(value1 - value1_min);
 			// Max is set before progress so the new position is not clamped against the old range.
 			seekBar1.setMax(value1_max - value1_min);
@@ -421,9 +423,9 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 		}
 		if (key.equals("2min")) {
 			// 2
-			value2_min = get_from_dialog;
+			value2_min = (get_from_dialog < value2_max) ? get_from_dialog : value2_max;
 			value2 = (value2 > value2_min) ? value2 : value2_min;
-			textView2Min.setText(string_from_dialog);
+			textView2Min.setText("" + value2_min);
 			mySeekBar2Work(value2 - value2_min);
 			seekBar2.setMax(value2_max - value2_min);
 			seekBar2.setProgress(value2 - value2_min);
@@ -431,9 +433,9 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 		}
 		if (key.equals("3min")) {
 			// 3
-			value3_min = get_from_dialog;
+			value3_min = (get_from_dialog < value3_max) ? get_from_dialog : value3_max;
 			value3 = (value3 > value3_min) ? value3 : value3_min;
-			textView3Min.setText(string_from_dialog);
+			textView3Min.setText("" + value3_min);
 			mySeekBar3Work(value3 - value3_min);
 			seekBar3.setMax(value3_max - value3_min);
 			seekBar3.setProgress(value3 - value3_min);
@@ -441,18 +443,18 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 		}
 		if (key.equals("4min")) {
 			// 4
-			value4_min = get_from_dialog;
+			value4_min = (get_from_dialog < value4_max) ? get_from_dialog : value4_max;
 			value4 = (value4 > value4_min) ? value4 : value4_min;
-			textView4Min.setText(string_from_dialog);
+			textView4Min.setText("" + value4_min);
 			mySeekBar4Work(value4 - value4_min);
 			seekBar4.setMax(value4_max - value4_min);
 			seekBar4.setProgress(value4 - value4_min);
 		}
 		if (key.equals("5min")) {
 			// 5
-			value5_min = get_from_dialog;
+			value5_min = (get_from_dialog < value5_max) ? get_from_dialog : value5_max;
 			value5 = (value5 > value5_min) ? value5 : value5_min;
-			textView5Min.setText(string_from_dialog);
+			textView5Min.setText("" + value5_min);
 			mySeekBar5Work(value5 - value5_min);
 			seekBar5.setMax(value5_max - value5_min);
 			seekBar5.setProgress(value5 - value5_min);
@@ -460,9 +462,9 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 		}
 		if (key.equals("6min")) {
 			// 6
-			value6_min = get_from_dialog;
+			value6_min = (get_from_dialog < value6_max) ? get_from_dialog : value6_max;
 			value6 = (value6 > value6_min) ? value6 : value6_min;
-			textView6Min.setText(string_from_dialog);
+			textView6Min.setText("" + value6_min);
 			mySeekBar6Work(value6 - value6_min);
 			seekBar6.setMax(value6_max - value6_min);
 			seekBar6.setProgress(value6 - value6_min);
@@ -471,11 +473,11 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 		// Max
 		if (key.equals("1max")) {
 			// 1
-			value1_max = get_from_dialog;
+			value1_max = (get_from_dialog > value1_min) ? get_from_dialog : value1_min;
 			// Lowering the maximum pulls the value down. Example: value 40, new maximum 25 gives
 			// value 25 and progress 25 - min.
 			value1 = (value1 < value1_max) ? value1 : value1_max;
-			textView1Max.setText(string_from_dialog);
+			textView1Max.setText("" + value1_max);
 			mySeekBar1Work(value1 - value1_min);
 			seekBar1.setMax(value1_max - value1_min);
 			seekBar1.setProgress(value1 - value1_min);
@@ -483,9 +485,9 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 		}
 		if (key.equals("2max")) {
 			// 2
-			value2_max = get_from_dialog;
+			value2_max = (get_from_dialog > value2_min) ? get_from_dialog : value2_min;
 			value2 = (value2 < value2_max) ? value2 : value2_max;
-			textView2Max.setText(string_from_dialog);
+			textView2Max.setText("" + value2_max);
 			mySeekBar2Work(value2 - value2_min);
 			seekBar2.setMax(value2_max - value2_min);
 			seekBar2.setProgress(value2 - value2_min);
@@ -493,19 +495,19 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 		}
 		if (key.equals("3max")) {
 			// 3
-			value3_max = get_from_dialog;
+			value3_max = (get_from_dialog > value3_min) ? get_from_dialog : value3_min;
 			value3 = (value3 < value3_max) ? value3 : value3_max;
 
-			textView3Max.setText(string_from_dialog);
+			textView3Max.setText("" + value3_max);
 			mySeekBar3Work(value3 - value3_min);
 			seekBar3.setMax(value3_max - value3_min);
 			seekBar3.setProgress(value3 - value3_min);
 		}
 		if (key.equals("4max")) {
 			// 4
-			value4_max = get_from_dialog;
+			value4_max = (get_from_dialog > value4_min) ? get_from_dialog : value4_min;
 			value4 = (value4 < value4_max) ? value4 : value4_max;
-			textView4Max.setText(string_from_dialog);
+			textView4Max.setText("" + value4_max);
 			mySeekBar4Work(value4 - value4_min);
 			seekBar4.setMax(value4_max - value4_min);
 			seekBar4.setProgress(value4 - value4_min);
@@ -513,9 +515,9 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 		}
 		if (key.equals("5max")) {
 			// 5
-			value5_max = get_from_dialog;
+			value5_max = (get_from_dialog > value5_min) ? get_from_dialog : value5_min;
 			value5 = (value5 < value5_max) ? value5 : value5_max;
-			textView5Max.setText(string_from_dialog);
+			textView5Max.setText("" + value5_max);
 			mySeekBar5Work(value5 - value5_min);
 			seekBar5.setMax(value5_max - value5_min);
 			seekBar5.setProgress(value5 - value5_min);
@@ -524,9 +526,9 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 
 		if (key.equals("6max")) {
 			// 6
-			value6_max = get_from_dialog;
+			value6_max = (get_from_dialog > value6_min) ? get_from_dialog : value6_min;
 			value6 = (value6 < value6_max) ? value6 : value6_max;
-			textView6Max.setText(string_from_dialog);
+			textView6Max.setText("" + value6_max);
 			mySeekBar6Work(value6 - value6_min);
 			seekBar6.setMax(value6_max - value6_min);
 			seekBar6.setProgress(value6 - value6_min);
@@ -881,7 +883,7 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 	 * area 50 with rates 2, 5, 10, 20 and 30 gives 67 per unit and 3350 in total.
 	 */
 	private void myCountGeneralValue() {
-		price_for_m2 = value2 + value3 + value4 + value5 + value6;
+		price_for_m2 = (long) value2 + value3 + value4 + value5 + value6;
 		price = value1 * price_for_m2;
 		textView0.setText(price + " " + currency_simbol);
 		textView01.setText(getResources().getString(R.string.price) + " "

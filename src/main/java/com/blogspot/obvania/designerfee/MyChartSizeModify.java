@@ -6,7 +6,7 @@ public class MyChartSizeModify {
     int chart_size1, chart_size2, chart_size3, chart_size4, chart_size5;
 
     public MyChartSizeModify(int screen_width, int seek_bar_progress1, int seek_bar_progress2, int seek_bar_progress3, int seek_bar_progress4, int seek_bar_progress5) {
-        int all_chart_size = seek_bar_progress1 + seek_bar_progress2 + seek_bar_progress3 + seek_bar_progress4 + seek_bar_progress5;
+        long all_chart_size = (long) seek_bar_progress1 + seek_bar_progress2 + seek_bar_progress3 + seek_bar_progress4 + seek_bar_progress5;
         // my_right_shift is a float, so this is float division and the fraction is kept.
         float chart_scale = (screen_width - my_right_shift)
                                     / all_chart_size;

@@ -15,8 +15,8 @@ import java.util.Date;
 
 public class MyAds {
     /**
-     * Only the most recently created banner is kept, and the resume, pause and destroy methods act
-     * on that one.
+     * Only the most recently created banner is kept, until it is destroyed, and the resume, pause
+     * and destroy methods act on that one.
      */
     private static AdView adView;
 
@@ -68,8 +68,8 @@ public class MyAds {
     }
     // ----- ADS: BANNER: --------
     public static void myAdonResume() {
-        // The catch also covers adView being null when no banner was started, so the call then
-        // does nothing.
+        // The catch also covers adView being null when no banner was started or it was destroyed,
+        // so the call then does nothing.
         try {
             adView.resume();
         } catch (Exception e) {
@@ -81,6 +81,8 @@ public class MyAds {
             adView.destroy();
         } catch (Exception e) {
         }
+        // Lets the destroyed banner and its Activity be collected.
+        adView = null;
     }
 
     public static void myAdonPause() {
