@@ -406,11 +406,6 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 			if (!(get_from_dialog > 0)) {
 				get_from_dialog = 1;
 			}
-			// The dialog passes the number's own string, so 0 arrives as "0"; the text shown is
-			// value1_min.
-			if (string_from_dialog.equals("0")) {
-				string_from_dialog = "1";
-			}
 			value1_min = (get_from_dialog < value1_max) ? get_from_dialog : value1_max;
 			// Raising the minimum drags the value up with it. Example: value 5, new minimum 8
 			// gives value 8 and progress 0.
