@@ -1035,35 +1035,35 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 			String text_sketches, String text_drawings,
 			String text_modeling3d, String text_autor_supervision) {
 		if (!text_curency.equals("")) {
-			spe.putString("save_currency_simbol", text_curency.toString());
+			spe.putString("save_currency_simbol", text_curency);
 		}
 		if (!text_measure.equals("")) {
-			spe.putString("save_measure_simbol", text_measure.toString());
+			spe.putString("save_measure_simbol", text_measure);
 		}
 		if (!text_area.equals("")) {
 			tv_main_area.setText(text_area);
-			spe.putString("save_area", text_area.toString());
+			spe.putString("save_area", text_area);
 		}
 		if (!text_measurement.equals("")) {
 			tv_main_measurement.setText(text_measurement);
-			spe.putString("save_measurements", text_measurement.toString());
+			spe.putString("save_measurements", text_measurement);
 		}
 		if (!text_sketches.equals("")) {
 			tv_main_sketches.setText(text_sketches);
-			spe.putString("save_sketches", text_sketches.toString());
+			spe.putString("save_sketches", text_sketches);
 		}
 		if (!text_drawings.equals("")) {
 			tv_main_drawings.setText(text_drawings);
-			spe.putString("save_drawings", text_drawings.toString());
+			spe.putString("save_drawings", text_drawings);
 		}
 		if (!text_modeling3d.equals("")) {
 			tv_main_modeling3d.setText(text_modeling3d);
-			spe.putString("save_modeling_3d", text_modeling3d.toString());
+			spe.putString("save_modeling_3d", text_modeling3d);
 		}
 		if (!text_autor_supervision.equals("")) {
 			tv_main_autor_supervision.setText(text_autor_supervision);
 			spe.putString("save_authors_supervision",
-					text_autor_supervision.toString());
+					text_autor_supervision);
 		}
 		// One commit covers all puts above, including the case where none were made.
 		spe.commit();
@@ -1116,8 +1116,7 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 
 		// Checked before appending, so a length of 8 still accepts one more digit, which makes 9
 		// the most.
-		boolean return_val = tv_keyboard_new.getText().toString().length() <= 8;
-		return return_val;
+		return tv_keyboard_new.getText().toString().length() <= 8;
 	}
 
 	public void clickBoard1(View v) {
@@ -1190,9 +1189,8 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 		if (tv_keyboard_new.getText().toString().length() > 0) {
 			String t = tv_keyboard_new.getText().toString();
 			StringBuilder s = new StringBuilder().append(t);
-			s.deleteCharAt(t.length() - 1).toString();
-			String s1 = s.toString();
-			tv_keyboard_new.setText(s1);
+			s.deleteCharAt(t.length() - 1);
+			tv_keyboard_new.setText(s.toString());
 		}
 	}
 
