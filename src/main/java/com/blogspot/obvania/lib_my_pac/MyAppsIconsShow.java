@@ -88,7 +88,7 @@ public class MyAppsIconsShow {
 
   // ----- INTERNET ENABLED?? FOR MyAppsIcons in AppPART--------
   private boolean internet_enable(Context context) {
-    ConnectivityManager connectivityManager = (ConnectivityManager) ((Activity) context)
+    ConnectivityManager connectivityManager = (ConnectivityManager) context
         .getSystemService(Context.CONNECTIVITY_SERVICE);
     NetworkInfo activeNetworkInfo = connectivityManager
         .getActiveNetworkInfo();
@@ -129,14 +129,13 @@ public class MyAppsIconsShow {
     // over https.
     try {
       // start market app !!
-      ((Activity) context).startActivity(new Intent(
+      context.startActivity(new Intent(
           Intent.ACTION_VIEW).setData(Uri
           .parse("market://details?id=" + url)));
     } catch (Exception e) {
 
       // open the store page in a browser !!
-      ((Activity) context)
-          .startActivity(new Intent(Intent.ACTION_VIEW)
+      context.startActivity(new Intent(Intent.ACTION_VIEW)
               .setData(Uri
                   .parse("https://play.google.com/store/apps/details?id="
                       + url)));
@@ -174,8 +173,7 @@ public class MyAppsIconsShow {
   }
 
   public static void goToYouTube(Context context) {
-    ((Activity) context)
-        .startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri
+    context.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri
             .parse("https://www.youtube.com/channel/UCexampleChannel000000000/feed")));
   }
 
