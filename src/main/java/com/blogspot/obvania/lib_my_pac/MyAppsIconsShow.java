@@ -100,76 +100,65 @@ public class MyAppsIconsShow {
 
   public static void goToPuzzle(Context context) {
     // Each goTo method passes a package name, which is appended as the store page id.
-    String url = "com.blogspot.obvania.puzzles360";
-    myStartIntentToGoToMyApp(context, url);
+    myStartIntentToGoToMyApp(context, "com.blogspot.obvania.puzzles360");
   }
 
   public static void goToPuzzleA(Context context) {
-    String url = "com.blogspot.obvania.donate1star";
-    myStartIntentToGoToMyApp(context, url);
+    myStartIntentToGoToMyApp(context, "com.blogspot.obvania.donate1star");
   }
 
   public static void goToPuzzleB(Context context) {
-    String url = "com.blogspot.obvania.donate2stars";
-    myStartIntentToGoToMyApp(context, url);
+    myStartIntentToGoToMyApp(context, "com.blogspot.obvania.donate2stars");
   }
 
   public static void goToPuzzleC(Context context) {
-    String url = "com.blogspot.obvania.donate3stars";
-    myStartIntentToGoToMyApp(context, url);
+    myStartIntentToGoToMyApp(context, "com.blogspot.obvania.donate3stars");
   }
 
   public static void goToPuzzleD(Context context) {
-    String url = "com.blogspot.obvania.donate4stars";
-    myStartIntentToGoToMyApp(context, url);
+    myStartIntentToGoToMyApp(context, "com.blogspot.obvania.donate4stars");
   }
 
-  private static void myStartIntentToGoToMyApp(Context context, String url) {
+  private static void myStartIntentToGoToMyApp(Context context, String package_name) {
     // If no app can handle the market scheme, startActivity throws and the same page is opened
     // over https.
     try {
       // start market app !!
       context.startActivity(new Intent(
           Intent.ACTION_VIEW).setData(Uri
-          .parse("market://details?id=" + url)));
+          .parse("market://details?id=" + package_name)));
     } catch (Exception e) {
 
       // open the store page in a browser !!
       context.startActivity(new Intent(Intent.ACTION_VIEW)
               .setData(Uri
                   .parse("https://play.google.com/store/apps/details?id="
-                      + url)));
+                      + package_name)));
     }
   }
 
   public static void goToWorkTimeCounter(Context context) {
-    String url = "com.blogspot.obvania.worktimecounter";
-    myStartIntentToGoToMyApp(context, url);
+    myStartIntentToGoToMyApp(context, "com.blogspot.obvania.worktimecounter");
   }
 
   public static void goToDesignerFee(Context context) {
-    String url = "com.blogspot.obvania.designerfee";
-    myStartIntentToGoToMyApp(context, url);
+    myStartIntentToGoToMyApp(context, "com.blogspot.obvania.designerfee");
   }
 
   public static void goToMagmaCalc(Context context) {
-    String url = "com.blogspot.obvania.magma_calc";
-    myStartIntentToGoToMyApp(context, url);
+    myStartIntentToGoToMyApp(context, "com.blogspot.obvania.magma_calc");
   }
 
   public static void goToRalFree(Context context) {
-    String url = "com.blogspot.obvania.ral_classic_colors_free";
-    myStartIntentToGoToMyApp(context, url);
+    myStartIntentToGoToMyApp(context, "com.blogspot.obvania.ral_classic_colors_free");
   }
 
   public static void goToRalSimple(Context context) {
-    String url = "com.blogspot.obvania.ral_simple_catalog";
-    myStartIntentToGoToMyApp(context, url);
+    myStartIntentToGoToMyApp(context, "com.blogspot.obvania.ral_simple_catalog");
   }
 
   public static void goToColorQuiz(Context context) {
-    String url = "com.blogspot.obvania.coloracademy";
-    myStartIntentToGoToMyApp(context, url);
+    myStartIntentToGoToMyApp(context, "com.blogspot.obvania.coloracademy");
   }
 
   public static void goToYouTube(Context context) {
