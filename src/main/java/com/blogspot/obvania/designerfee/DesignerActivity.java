@@ -397,8 +397,7 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 	 * shown is the one kept. Keys that match nothing change no bound, but the total is still
 	 * recounted.
 	 */
-	public void myDialogPositiveOut(int get_from_dialog,
-			String string_from_dialog, String key) {
+	public void myDialogPositiveOut(int get_from_dialog, String key) {
 
 		// Only the area minimum is forced to at least 1; the rate minima may be 0.
 		if (key.equals("1min")) {
@@ -786,7 +785,7 @@ public class DesignerActivity extends Activity implements SeekBar.OnSeekBarChang
 							// At most 9 digits can reach this point (see myLimitNumberOfDifits),
 							// so 999999999 fits in an int.
 							int x = Integer.parseInt(t);
-							myDialogPositiveOut(x, "" + x, group_key);
+							myDialogPositiveOut(x, group_key);
 						}
 					}
 				});
